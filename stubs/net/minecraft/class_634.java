@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's ClientPlayNetworkHandler.
+package net.minecraft;
+
+public class class_634 {
+    private class_638 field_3699;
+    public class_2561 header;
+    public class_2561 footer;
+
+    public class_634(class_638 world) {
+        this.field_3699 = world;
+    }
+
+    /** onPlayerListHeader */
+    public void method_11105(class_2772 packet) {
+        header = packet.header();
+        footer = packet.footer();
+    }
+
+    /** onEntityStatus: the entity's own reaction to its status is not part of this stand-in. */
+    public void method_11148(class_2663 packet) {
+    }
+}
