@@ -7,6 +7,7 @@ public abstract class class_1297 {
     private static int nextId;
     private final int id = nextId++;
     private final UUID uuid = UUID.randomUUID();
+    private boolean sprinting;
     public double x;
     public double y;
     public double z;
@@ -25,5 +26,15 @@ public abstract class class_1297 {
     public double method_5858(class_1297 other) {
         double dx = x - other.x, dy = y - other.y, dz = z - other.z;
         return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** setSprinting */
+    public void method_5728(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    /** isSprinting */
+    public boolean method_5624() {
+        return sprinting;
     }
 }

@@ -16,6 +16,11 @@ public class class_634 {
         footer = packet.footer();
     }
 
+    /** onPlayerRespawn: puts a new local player in place. */
+    public void method_11117(class_2724 packet) {
+        class_310.method_1551().field_1724 = new class_746();
+    }
+
     /** onEntityStatus: the entity's own reaction to its status is not part of this stand-in. */
     public void method_11148(class_2663 packet) {
     }

@@ -107,6 +107,16 @@ class MixinJobsTest {
         assertTrue(renderer.method_3933(otherPlayer, new class_4604(), 0, 0, 0));
     }
 
+    @Test
+    void sprintingResumesAfterRespawn() {
+        class_634 handler = new class_634(world);
+        handler.method_11117(new class_2724());
+        assertTrue(class_310.method_1551().field_1724.method_5624());
+        config.persistSprint = false;
+        handler.method_11117(new class_2724());
+        assertFalse(class_310.method_1551().field_1724.method_5624());
+    }
+
     private static class_703 addParticle(String type) {
         return new class_702().method_3056(new class_2400(type), 0, 0, 0, 0, 0, 0);
     }

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's PlayerRespawnS2CPacket.
+package net.minecraft;
+
+public class class_2724 {
+}
