@@ -80,7 +80,7 @@ public class ModMenuIntegration implements ModMenuApi {
             // Percent of particles hidden, from 0 to 100. GlobalParticleMixin divides it by 100
             // and acts only while cullingEnabled is on.
             particles.addEntry(entryBuilder.startIntSlider(class_2561.method_43470("Particle Reduction %"), PvPOptimizer.config.particleReductionLevel, 0, 100)
-                .setDefaultValue(0)
+                .setDefaultValue(50)
                 .setTooltip(class_2561.method_43470("0% = Vanilla, 100% = No particles at all."))
                 .setSaveConsumer(newValue -> { PvPOptimizer.config.particleReductionLevel = newValue; PvPOptimizer.config.save(); })
                 .build());

@@ -48,4 +48,11 @@ class PvPOptimizerTest {
         assertEquals(50, PvPOptimizer.config.particleReductionLevel);
         assertEquals("", Files.readString(FILE));
     }
+
+    @Test
+    void malformedJsonGivesTheDefaults() throws IOException {
+        Files.writeString(FILE, "{\"particleReductionLevel\": 80,");
+        new PvPOptimizer().onInitialize();
+        assertEquals(50, PvPOptimizer.config.particleReductionLevel);
+    }
 }

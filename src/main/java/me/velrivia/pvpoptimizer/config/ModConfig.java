@@ -2,6 +2,7 @@ package me.velrivia.pvpoptimizer.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -49,10 +50,10 @@ public class ModConfig {
                 // An empty file makes fromJson return null, which gives fresh defaults that are
                 // not written back.
                 return config != null ? config : new ModConfig();
-            } catch (IOException e) { e.printStackTrace(); }
+            } catch (IOException | JsonParseException e) { e.printStackTrace(); }
         }
-        // Reached when no file exists or reading threw an IOException. Saving here creates or
-        // overwrites the file with defaults.
+        // Reached when no file exists, reading threw an IOException or the JSON was malformed.
+        // Saving here creates or overwrites the file with defaults.
         ModConfig config = new ModConfig();
         config.save();
         return config;

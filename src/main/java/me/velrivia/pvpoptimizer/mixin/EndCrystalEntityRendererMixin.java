@@ -24,7 +24,6 @@ public class EndCrystalEntityRendererMixin {
     )
     private void modifySpinViaAge(class_1511 entity, class_10014 state, float tickDelta, CallbackInfo ci) {
         if (!PvPOptimizer.config.endCrystalSpinEnabled) {
-            state.field_53328 = 0f;
             return;
         }
         // A speed of 0.5 halves field_53328 and 3.0 triples it. 1.0 is skipped because it would

@@ -143,7 +143,7 @@ class MixinJobsTest {
         class_10014 state = new class_10014();
         crystal.field_7034 = 10;
         new class_892().method_62417(crystal, state, 0.5f);
-        assertEquals(0f, state.field_53328);
+        assertEquals(10.5f, state.field_53328);
         config.endCrystalSpinEnabled = true;
         config.endCrystalSpinSpeed = 2f;
         new class_892().method_62417(crystal, state, 0.5f);
