@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 
 import stub.launcher.Launcher;
 
-/** Job 3: Mod Menu opens the config screen through the "modmenu" entrypoint. */
+/** Mod Menu opens the config screen through the "modmenu" entrypoint. */
 class ModMenuIntegrationTest {
     private final class_437 parent = new class_437();
 

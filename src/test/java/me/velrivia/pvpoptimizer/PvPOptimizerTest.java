@@ -11,7 +11,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the loader's "main" entrypoint loads the settings. */
+/** The loader's "main" entrypoint loads the settings. */
 class PvPOptimizerTest {
     static final Path FILE = Path.of("config", "pvp-optimizer.json");
 

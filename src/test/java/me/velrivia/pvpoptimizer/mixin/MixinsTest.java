@@ -24,8 +24,8 @@ import org.junit.jupiter.api.Test;
 
 import stub.launcher.Launcher;
 
-/** Jobs 4-13: each calls the game method the mixin is woven into, as the game does, with the toggle on and off. */
-class MixinJobsTest {
+/** Each test calls the game method the mixin is woven into, as the game does, with the toggle on and off. */
+class MixinsTest {
     private final ModConfig config = new ModConfig();
     private final class_638 world = new class_638();
     private final class_746 localPlayer = new class_746();
